@@ -1,0 +1,10 @@
+/*
+ * Journal update adding delta seconds to the entry's in-app focus total, leaving other fields
+ * unchanged.
+ */
+package com.tellenix.eyenote.data.store
+
+internal class HealthStoreAddInAppFocusSeconds2(private val delta: Int) : (JournalEntryDto) -> JournalEntryDto {
+    override fun invoke(it: JournalEntryDto): JournalEntryDto =
+        it.copy(inAppFocusSeconds = it.inAppFocusSeconds + delta)
+}

@@ -1,0 +1,16 @@
+/*
+ * Maps a stream of Preferences to RestPlan values by collecting the upstream through a
+ * ReadRestPlanCollector that wraps the caller's collector.
+ */
+package com.tellenix.eyenote.data.store
+
+import androidx.datastore.preferences.core.Preferences
+import com.tellenix.eyenote.data.model.RestPlan
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReadRestPlanFlow(private val upstream: Flow<Preferences>) : Flow<RestPlan> {
+    override suspend fun collect(collector: FlowCollector<RestPlan>) {
+        upstream.collect(ReadRestPlanCollector(collector))
+    }
+}
