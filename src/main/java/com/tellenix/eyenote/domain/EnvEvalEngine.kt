@@ -104,9 +104,9 @@ object EnvEvalEngine {
             lightScore = light,
             distanceScore = distance,
             postureScore = posture,
-            overall = total,
-            bottleneck = bottleneck,
-            updatedAt = now
+            total = total,
+            weakest = bottleneck,
+            evaluatedAt = now
         )
         HealthStore.writeEnvScore(context, score)
 
@@ -130,9 +130,9 @@ object EnvEvalEngine {
         val log = EnvLog(
             id = logId,
             kind = "light",
-            title = title,
-            body = body,
-            ts = now,
+            headline = title,
+            readout = body,
+            at = now,
             footnote = footnote
         )
         // The log is appended before the badge and advice calls, so the evaluation is recorded

@@ -224,15 +224,15 @@ object FarLookContractEngine {
             // Positive for days before today, zero for today and negative for future days.
             val days = daysBetween(key, todayKey)
             CycleDayCell(
-                day = idx + 1,
+                dayIndex = idx + 1,
                 dayKey = key,
                 checkInCount = list.size,
-                targetCount = dailyTarget,
+                dailyTarget = dailyTarget,
                 hasMakeUp = list.any { it.isMakeUp },
                 isToday = key == todayKey,
                 isFuture = days < 0,
                 isMissed = days > 0 && list.isEmpty(),
-                completed = list.size >= dailyTarget
+                isTargetMet = list.size >= dailyTarget
             )
         }
 
@@ -242,15 +242,15 @@ object FarLookContractEngine {
             val key = addDays(todayKey, -back)
             val list = byDay[key].orEmpty()
             CycleDayCell(
-                day = idx + 1,
+                dayIndex = idx + 1,
                 dayKey = key,
                 checkInCount = list.size,
-                targetCount = dailyTarget,
+                dailyTarget = dailyTarget,
                 hasMakeUp = list.any { it.isMakeUp },
                 isToday = key == todayKey,
                 isFuture = false,
                 isMissed = back > 0 && list.isEmpty(),
-                completed = list.size >= dailyTarget
+                isTargetMet = list.size >= dailyTarget
             )
         }
 
@@ -267,17 +267,17 @@ object FarLookContractEngine {
 
         return ContractSummary(
             cycleDays = cycleDays,
-            currentDay = (daysBetween(start, todayKey) + 1).coerceIn(1, cycleDays),
+            currentCycleDay = (daysBetween(start, todayKey) + 1).coerceIn(1, cycleDays),
             completedDays = cycleDone,
-            completionRatePct = rate,
+            completionRatePercent = rate,
             todayCount = today.size,
             dailyTarget = dailyTarget,
             todayBalanceScore = balance,
             currentStreak = streak,
             bestStreak = best,
-            makeUpRemaining7Days = makeUpRemain,
+            remainingMakeUpQuota = makeUpRemain,
             certificateTier = certificateTier(cycleDone, rate, streak),
-            last7Days = last7,
+            weekCells = last7,
             cycleCells = cycleCells
         )
     }

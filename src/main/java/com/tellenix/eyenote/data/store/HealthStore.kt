@@ -124,14 +124,14 @@ object HealthStore {
      * every committed edit to this store.
      */
     fun readAdviceState(context: Context): Flow<AdviceState> =
-        context.envConsole.data.readAdviceStateMap()
+        AdviceStateFlow(context.envConsole.data)
 
     /**
      * Writers suspend until DataStore has committed the edit. A failing transform or disk write
      * propagates to the caller as an exception.
      */
     suspend fun writeAdviceState(context: Context, state: AdviceState) {
-        context.envConsole.edit { it.writeAdviceStateUpdate(state) }
+        context.envConsole.edit { it.writeAdviceState(state) }
     }
 
     /**
@@ -139,28 +139,28 @@ object HealthStore {
      * leaves those values untouched.
      */
     fun readLastFullDay(context: Context): Flow<String> =
-        context.envConsole.data.readLastFullDayMap()
+        LastFullDayFlow(context.envConsole.data)
 
     suspend fun writeLastFullDay(context: Context, dayMark: String) {
-        context.envConsole.edit { it.writeLastFullDayUpdate(dayMark) }
+        context.envConsole.edit { it.writeLastFullDay(dayMark) }
     }
 
     fun readTaskProgress(context: Context): Flow<TaskProgress> =
-        context.envConsole.data.readTaskProgressMap()
+        ReadTaskProgressFlow(context.envConsole.data)
 
     suspend fun writeTaskProgress(context: Context, progress: TaskProgress) {
-        context.envConsole.edit { it.writeTaskProgressUpdate(progress) }
+        context.envConsole.edit { applyTaskProgress(it, progress) }
     }
 
     fun readLogs(context: Context): Flow<List<EnvLog>> =
-        context.envConsole.data.readLogsMap()
+        context.envConsole.data.toLogsFlow()
 
     /**
      * `appendLog` is also called at the end of `addFarLookCheckIn`, so every far-look check-in
      * adds one history record here.
      */
     suspend fun appendLog(context: Context, log: EnvLog) {
-        context.envConsole.edit { it.appendLogUpdate(log) }
+        context.envConsole.edit { HealthStoreAppendLog2(log)(it) }
     }
 
     /**
@@ -168,14 +168,14 @@ object HealthStore {
      * written separately and are not referenced here.
      */
     suspend fun clearLogs(context: Context) {
-        context.envConsole.edit { it.clearLogsUpdate() }
+        context.envConsole.edit { it.clearLogs() }
     }
 
     fun readManualRead(context: Context): Flow<ManualRead> =
-        context.envConsole.data.readManualReadMap()
+        context.envConsole.data.toManualReadFlow()
 
     suspend fun markVisited(context: Context, articleId: String) {
-        context.envConsole.edit { it.markVisitedUpdate(articleId) }
+        context.envConsole.edit { it.markVisited(articleId) }
     }
 
     /** 累加阅读秒数；非正值直接忽略。 */
@@ -183,118 +183,118 @@ object HealthStore {
         // Zero or negative values return before `edit`, so no write happens and collectors see no
         // new emission.
         if (seconds <= 0) return
-        context.envConsole.edit { it.addReadingSecondsUpdate(seconds) }
+        context.envConsole.edit { HealthStoreAddReadingSeconds2(seconds)(it) }
     }
 
     fun readSurvey(context: Context): Flow<SurveyState> =
-        context.envConsole.data.readSurveyMap()
+        ReadSurveyFlow(context.envConsole.data)
 
     suspend fun writeSurvey(context: Context, state: SurveyState) {
-        context.envConsole.edit { it.writeSurveyUpdate(state) }
+        context.envConsole.edit { applySurveyState(it, state) }
     }
 
     /** 关闭测评说明模块。 */
     suspend fun dismissSurveyIntro(context: Context) {
-        context.envConsole.edit { it.dismissSurveyIntroUpdate() }
+        context.envConsole.edit { it.dismissSurveyIntro() }
     }
 
     fun readWallet(context: Context): Flow<ScoreWallet> =
-        context.envConsole.data.readWalletMap()
+        WalletFlow(context.envConsole.data)
 
     /**
      * Unlike reading seconds, `delta` is passed through without a sign check, so a negative value
      * reaches the helper as is.
      */
     suspend fun addCredits(context: Context, delta: Int) {
-        context.envConsole.edit { it.addCreditsUpdate(delta) }
+        context.envConsole.edit { HealthStoreAddCredits2(delta)(it) }
     }
 
     suspend fun claimBadge(context: Context, badgeId: String) {
-        context.envConsole.edit { it.claimBadgeUpdate(badgeId) }
+        context.envConsole.edit { it.claimBadge(badgeId) }
     }
 
     fun readSnapshots(context: Context): Flow<List<VisionSnapshot>> =
-        context.envConsole.data.readSnapshotsMap()
+        ReadSnapshotsFlow(context.envConsole.data)
 
     /**
      * Each call is its own edit, so appending several snapshots means several commits, each
      * visible to readers on its own.
      */
     suspend fun appendSnapshot(context: Context, snapshot: VisionSnapshot) {
-        context.envConsole.edit { it.appendSnapshotUpdate(snapshot) }
+        context.envConsole.edit { it.appendSnapshot(snapshot) }
     }
 
     fun readNotes(context: Context): Flow<List<AdviceNote>> =
-        context.envConsole.data.readNotesMap()
+        context.envConsole.data.toNotesFlow()
 
     suspend fun appendNote(context: Context, note: AdviceNote) {
-        context.envConsole.edit { it.appendNoteUpdate(note) }
+        context.envConsole.edit { HealthStoreAppendNote2(note)(it) }
     }
 
     /**
      * `deleteNote` matches notes by the given `noteId` string.
      */
     suspend fun deleteNote(context: Context, noteId: String) {
-        context.envConsole.edit { it.deleteNoteUpdate(noteId) }
+        context.envConsole.edit { it.deleteNote(noteId) }
     }
 
     fun readBadgeCase(context: Context): Flow<BadgeCase> =
-        context.envConsole.data.readBadgeCaseMap()
+        BadgeCaseFlow(context.envConsole.data)
 
     /** 点亮一枚徽章。 */
     suspend fun lightBadge(context: Context, badgeId: String) {
-        context.envConsole.edit { it.lightBadgeUpdate(badgeId) }
+        context.envConsole.edit { it.lightBadge(badgeId) }
     }
 
     // ============== 基础环境 · 亮度序列 / 综合评分 ==============
 
     fun readAmbientSeries(context: Context): Flow<List<AmbientPoint>> =
-        context.envConsole.data.readAmbientSeriesMap()
+        AmbientSeriesFlow(context.envConsole.data)
 
     /** 追加一个亮度采样点。 */
     suspend fun pushAmbient(context: Context, point: AmbientPoint) {
         // Each sample is a separate edit. Collectors of `readAmbientSeries` can re-emit once per
         // pushed point.
-        context.envConsole.edit { it.pushAmbientUpdate(point) }
+        context.envConsole.edit { it.pushAmbient(point) }
     }
 
     /**
      * The flow is nullable, so collectors must handle the case where no score has been stored yet.
      */
-    fun readEnvScore(context: Context): Flow<EnvScore?> =
-        context.envConsole.data.readEnvScoreMap()
+    fun readEnvScore(context: Context): Flow<EnvScore> =
+        EnvScoreFlow(context.envConsole.data)
 
     suspend fun writeEnvScore(context: Context, score: EnvScore) {
-        context.envConsole.edit { it.writeEnvScoreUpdate(score) }
+        context.envConsole.edit { it.writeEnvScore(score) }
     }
 
     // ============== 远眺计划 ==============
 
     fun readDistancePlan(context: Context): Flow<DistancePlan> =
-        context.envConsole.data.readDistancePlanMap()
+        DistancePlanFlow(context.envConsole.data)
 
     suspend fun writeDistancePlan(context: Context, plan: DistancePlan) {
-        context.envConsole.edit { it.writeDistancePlanUpdate(plan) }
+        context.envConsole.edit { it.writeDistancePlan(plan) }
     }
 
     // ============== 舒缓呼吸会话 ==============
 
     fun readBreatheSessions(context: Context): Flow<List<BreatheSession>> =
-        context.envConsole.data.readBreatheSessionsMap()
+        BreatheSessionsFlow(context.envConsole.data)
 
     suspend fun appendBreatheSession(context: Context, session: BreatheSession) {
-        context.envConsole.edit { it.appendBreatheSessionUpdate(session) }
+        context.envConsole.edit { HealthStoreAppendBreatheSession2(session)(it) }
     }
 
     // ============== 护眼建议卡片 ==============
 
     /** 全部建议卡片 */
     fun readAdviceCards(context: Context): Flow<List<AdviceCard>> =
-        context.envConsole.data.readAdviceCardsMap()
+        AdviceCardsFlow(context.envConsole.data)
 
     /** 追加一张建议卡片 */
     suspend fun pushAdviceCard(context: Context, card: AdviceCard) {
-        context.envConsole.edit { it.pushAdviceCardUpdate(card) }
+        context.envConsole.edit { it.pushAdviceCard(card) }
     }
 
     /** 标记/取消采纳指定建议卡片 */
@@ -302,66 +302,66 @@ object HealthStore {
         // The timestamp is chosen before the edit. `adopted = true` passes the current epoch
         // millis, and `false` passes `0L`, so an un-adopted card carries a zero stamp.
         val stamp = if (adopted) System.currentTimeMillis() else 0L
-        context.envConsole.edit { it.setAdviceAdoptedUpdate(cardId, adopted, stamp) }
+        context.envConsole.edit { setAdviceAdoptedEdit(it, cardId, adopted, stamp) }
     }
 
     // ============== 灯光 / 距离 / 体态 ==============
 
     /** 当前生效的灯光预设 id */
     fun readLightPreset(context: Context): Flow<String> =
-        context.envConsole.data.readLightPresetMap()
+        LightPresetFlow(context.envConsole.data)
 
     suspend fun writeLightPreset(context: Context, preset: String) {
-        context.envConsole.edit { it.writeLightPresetUpdate(preset) }
+        context.envConsole.edit { it.writeLightPreset(preset) }
     }
 
     /** 观看距离（cm） */
     fun readViewDistance(context: Context): Flow<Int> =
-        context.envConsole.data.readViewDistanceMap()
+        ViewDistanceFlow(context.envConsole.data)
 
     /**
      * Distance is stored as an Int with no range check, so any Int the caller passes is saved.
      */
     suspend fun writeViewDistance(context: Context, distance: Int) {
-        context.envConsole.edit { it.writeViewDistanceUpdate(distance) }
+        context.envConsole.edit { applyViewDistance(it, distance) }
     }
 
     fun readPostureLevel(context: Context): Flow<Int> =
-        context.envConsole.data.readPostureLevelMap()
+        context.envConsole.data.toPostureLevelFlow()
 
     suspend fun writePostureLevel(context: Context, level: Int) {
-        context.envConsole.edit { it.writePostureLevelUpdate(level) }
+        context.envConsole.edit { it.writePostureLevel(level) }
     }
 
     /** 柔光偏好。 */
-    fun readSoftLightPrefs(context: Context): Flow<SoftLightPrefs?> =
-        context.envConsole.data.readSoftLightPrefsMap()
+    fun readSoftLightPrefs(context: Context): Flow<SoftLightPrefs> =
+        ReadSoftLightPrefsFlow(context.envConsole.data)
 
     suspend fun writeSoftLightPrefs(context: Context, prefs: SoftLightPrefs) {
-        context.envConsole.edit { it.writeSoftLightPrefsUpdate(prefs) }
+        context.envConsole.edit { it.writeSoftLightPrefs(prefs) }
     }
 
     /** 已保存的柔光方案列表。 */
     fun readSoftLightPlans(context: Context): Flow<List<SoftLightSavedPlan>> =
-        context.envConsole.data.readSoftLightPlansMap()
+        ReadSoftLightPlansFlow(context.envConsole.data)
 
     /**
      * Whether a saved plan replaces an existing one or is added alongside it is decided by the
      * helper, not here.
      */
     suspend fun saveSoftLightPlan(context: Context, plan: SoftLightSavedPlan) {
-        context.envConsole.edit { it.saveSoftLightPlanUpdate(plan) }
+        context.envConsole.edit { saveSoftLightPlanEdit(it, plan) }
     }
 
     // ============== 放松会话 ==============
 
     /** 放松会话列表 */
     fun readRelaxSessions(context: Context): Flow<List<RelaxSessionRecord>> =
-        context.envConsole.data.readRelaxSessionsMap()
+        context.envConsole.data.toRelaxSessionsFlow()
 
     /** 追加一次放松会话记录 */
     suspend fun appendRelaxSession(context: Context, session: RelaxSessionRecord) {
-        context.envConsole.edit { it.appendRelaxSessionUpdate(session) }
+        context.envConsole.edit { it.appendRelaxSession(session) }
     }
 
     // ============== 护眼旅程（Care Journal） ==============
@@ -377,31 +377,31 @@ object HealthStore {
         // The read of the day's entry, the `mutate` call and the write-back all happen inside one
         // `edit`. Because DataStore serializes edits, two concurrent increments on the same day
         // are not lost.
-        context.envConsole.edit { it.writeJournalEntryUpdate(dayMark, mutate) }
+        context.envConsole.edit { it.writeJournalEntry(dayMark, mutate) }
     }
 
     fun readJournalEntry(context: Context, dayMark: String): Flow<DailyJournalEntry?> =
-        context.envConsole.data.readJournalEntryMap(dayMark)
+        JournalEntryFlow(context.envConsole.data, dayMark)
 
     suspend fun incrementAdviceAdoptCount(context: Context, dayMark: String) {
         // This is the only journal updater here that takes its day mark from the caller. The
         // others use `todayMark()`, evaluated at call time.
-        writeJournalEntry(context, dayMark) { it.incrementAdviceAdoptCountMutate() }
+        writeJournalEntry(context, dayMark) { IncrementAdviceAdoptCountLambda(it) }
     }
 
     suspend fun addInAppFocusSeconds(context: Context, delta: Int) {
         // Non-positive deltas return early, the same guard used in `addReadingSeconds`.
         if (delta <= 0) return
-        writeJournalEntry(context, todayMark()) { it.addInAppFocusSecondsMutate(delta) }
+        writeJournalEntry(context, todayMark()) { HealthStoreAddInAppFocusSeconds2(delta)(it) }
     }
 
     suspend fun addSoftLightSeconds(context: Context, delta: Int) {
         if (delta <= 0) return
-        writeJournalEntry(context, todayMark()) { it.addSoftLightSecondsMutate(delta) }
+        writeJournalEntry(context, todayMark()) { HealthStoreAddSoftLightSeconds2(delta)(it) }
     }
 
     suspend fun recordRelaxExercise(context: Context) {
-        writeJournalEntry(context, todayMark()) { it.recordRelaxExerciseMutate() }
+        writeJournalEntry(context, todayMark()) { RelaxExerciseIncrement(it) }
     }
 
     /**
@@ -409,21 +409,21 @@ object HealthStore {
      * four signals `computeStreak` treats as activity.
      */
     suspend fun recordCompleteRest(context: Context) {
-        writeJournalEntry(context, todayMark()) { it.recordCompleteRestMutate() }
+        writeJournalEntry(context, todayMark()) { CompleteRestIncrement(it) }
     }
 
     // ============== 休息计划 ==============
 
     fun readRestPlan(context: Context): Flow<RestPlan> =
-        context.envConsole.data.readRestPlanMap()
+        ReadRestPlanFlow(context.envConsole.data)
 
     suspend fun writeRestPlan(context: Context, plan: RestPlan) {
-        context.envConsole.edit { it.writeRestPlanUpdate(plan) }
+        context.envConsole.edit { it.writeRestPlan(plan) }
     }
 
     /** 按给定的 dayMarks 读取对应的日记条目 */
     fun readJournalInRange(context: Context, dayMarks: List<String>): Flow<List<DailyJournalEntry>> =
-        context.envConsole.data.readJournalInRangeMap(dayMarks)
+        JournalInRangeFlow(context.envConsole.data, dayMarks)
 
     /**
      * 连续活跃天数：从今天起逐日往前，当日有任一活动记录即计入，
@@ -460,21 +460,21 @@ object HealthStore {
 
     /** 全量日记 Map：dayMark -> JournalEntryDto。 */
     fun journalMapFlow(context: Context): Flow<Map<String, JournalEntryDto>> =
-        context.envConsole.data.map { it.careJournal }
+        JournalMapFlow(context.envConsole.data)
 
     /**
      * Applies to today's journal entry. `ensureRestTargetTodayMutate` decides how `target` is
      * merged with any value already there.
      */
     suspend fun ensureRestTargetToday(context: Context, target: Int) {
-        writeJournalEntry(context, todayMark()) { it.ensureRestTargetTodayMutate(target) }
+        writeJournalEntry(context, todayMark()) { EnsureRestTargetTodayLambda(target)(it) }
     }
 
     // ============== 远眺验证模块（远眺目标 + 远眺打卡） ==============
 
     /** 远眺固定计划（目标） */
-    fun readFarLookContract(context: Context): Flow<FarLookContract?> =
-        context.envConsole.data.readFarLookContractMap()
+    fun readFarLookContract(context: Context): Flow<FarLookContract> =
+        FarLookContractFlow(context.envConsole.data)
 
     /**
      * 写入远眺固定计划（新增/编辑均走这里）。
@@ -484,22 +484,22 @@ object HealthStore {
         // `isBlank` also treats whitespace-only keys as missing. The start day is resolved before
         // the edit, so it is fixed at call time.
         val startDay = if (contract.startDayKey.isBlank()) todayMark() else contract.startDayKey
-        context.envConsole.edit { it.writeFarLookContractUpdate(contract, startDay) }
+        context.envConsole.edit { it.writeFarLookContract(contract, startDay) }
     }
 
     /** 远眺打卡列表 */
     fun readFarLookCheckIns(context: Context): Flow<List<FarLookCheckIn>> =
-        context.envConsole.data.readFarLookCheckInsMap()
+        FarLookCheckInsFlow(context.envConsole.data)
 
     /**
      * 追加一条远眺打卡记录，并联动当日护眼日记与历史记录。
      */
     suspend fun addFarLookCheckIn(context: Context, checkIn: FarLookCheckIn) {
         // 1) 远眺打卡列表追加
-        context.envConsole.edit { it.addFarLookCheckInUpdate(checkIn) }
+        context.envConsole.edit { HealthStoreAddFarLookCheckIn2(checkIn)(it) }
 
         // 2) 打卡当日的护眼日记联动更新
-        writeJournalEntry(context, checkIn.dayKey) { it.addFarLookCheckInMutate() }
+        writeJournalEntry(context, checkIn.dayKey) { HealthStoreAddFarLookCheckIn3(it) }
 
         // 3) 追加一条历史记录；备注为空时以打卡日期代替
         appendLog(context, EnvLog(
@@ -516,7 +516,7 @@ object HealthStore {
     suspend fun updateFarLookCheckInNote(context: Context, id: String, note: String) {
         // The note is matched by check-in `id`. The history log written by `addFarLookCheckIn` is
         // a separate record, so any note text copied into it is not passed to this helper.
-        context.envConsole.edit { it.updateFarLookCheckInNoteUpdate(id, note) }
+        context.envConsole.edit { updateFarLookCheckInNoteEdit(it, id, note) }
     }
 
     /** 删除一条远眺打卡记录。 */
@@ -524,7 +524,7 @@ object HealthStore {
         // Only the check-in is targeted. The journal update and the history log added by
         // `addFarLookCheckIn` are written under other keys, and this call does not pass anything
         // to them.
-        context.envConsole.edit { it.deleteFarLookCheckInUpdate(id) }
+        context.envConsole.edit { it.deleteFarLookCheckIn(id) }
     }
 
     /**
@@ -532,7 +532,7 @@ object HealthStore {
      */
     suspend fun updateFarLookCheckInSync(context: Context, id: String, syncState: String, receiptId: String) {
         // `syncState` and `receiptId` are stored as given, as plain strings.
-        context.envConsole.edit { it.updateFarLookCheckInSyncUpdate(id, syncState, receiptId) }
+        context.envConsole.edit { updateFarLookCheckInSyncEdit(it, id, syncState, receiptId) }
     }
 
     /** 今日的 yyyyMMdd 天 key（本地时区）。 */

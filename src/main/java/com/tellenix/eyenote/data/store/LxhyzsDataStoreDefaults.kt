@@ -5,7 +5,7 @@ package com.tellenix.eyenote.data.store
 
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 
 object LxhyzsDataStoreDefaults {
     /**
@@ -13,5 +13,5 @@ object LxhyzsDataStoreDefaults {
      * stored values are lost instead of the read failing.
      */
     val preferencesCorruptionHandler: ReplaceFileCorruptionHandler<Preferences> =
-        ReplaceFileCorruptionHandler { PreferencesFactory.createEmpty() }
+        ReplaceFileCorruptionHandler { emptyPreferences() }
 }

@@ -15,8 +15,8 @@ internal class ManualReadCollector(
         // Absent keys fall back to an empty code set and zero seconds, so an empty store still
         // emits a value.
         val read = ManualRead(
-            codes = value[HealthStore.K_READ] ?: emptySet(),
-            seconds = value[HealthStore.K_READ_SEC] ?: 0
+            visitedIds = value[HealthStore.K_READ] ?: emptySet(),
+            readingSeconds = value[HealthStore.K_READ_SEC] ?: 0
         )
         downstream.emit(read)
     }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReadRestPlanFlow(private val upstream: Flow<Preferences>) : Flow<RestPlan> {
     override suspend fun collect(collector: FlowCollector<RestPlan>) {
-        upstream.collect(ReadRestPlanCollector(collector))
+        upstream.collect(RestPlanCollector(collector))
     }
 }

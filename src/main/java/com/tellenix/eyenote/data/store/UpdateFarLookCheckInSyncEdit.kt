@@ -16,7 +16,7 @@ internal suspend fun updateFarLookCheckInSyncEdit(
     // Both fields are set together on the matching row. Other rows pass through unchanged, in
     // their original order.
     val next = rows.map { row ->
-        if (row.id == id) row.copy(syncState = syncState, receiptId = receiptId) else row
+        if (row.id == id) row.copy(syncState = syncState, syncReceiptId = receiptId) else row
     }
     preferences[HealthStore.K_FAR_LOOK_CHECKINS] = JsonCodec.encodeFarLookCheckIns(next)
 }

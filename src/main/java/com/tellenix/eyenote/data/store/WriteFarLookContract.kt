@@ -16,7 +16,7 @@ internal fun MutablePreferences.writeFarLookContract(contract: FarLookContract, 
             FarLookContractDto(
                 id = contract.id,
                 title = contract.title,
-                setAt = startKey,
+                startDayKey = startKey,
                 cycleDays = contract.cycleDays.coerceIn(7, 60),
                 dailyTarget = contract.dailyTarget.coerceIn(3, 8),
                 durationSec = contract.durationSec,

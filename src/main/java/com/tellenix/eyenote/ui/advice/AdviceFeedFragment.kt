@@ -104,7 +104,7 @@ class AdviceFeedFragment : Fragment() {
         // 卡片列表：采纳 + 行动路由
         cardAdapter = AdviceCardAdapter(
             onAdopt = { card -> onAdopt(card) },
-            onAction = { card ->
+            onGo = { card ->
                 AdviceActionRouter.open(requireContext(), card)
             }
         )

@@ -321,7 +321,7 @@ class EnvLightStudioBinder(
             brightnessPercent = current.brightnessPercent,
             warmthPercent = current.warmthPercent,
             autoOffMinutes = current.autoOffMinutes,
-            updatedAtMs = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
         )
         val app = fragment.requireContext().applicationContext
         fragment.viewLifecycleOwner.lifecycleScope.launch {

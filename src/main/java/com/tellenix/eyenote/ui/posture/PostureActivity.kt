@@ -78,10 +78,10 @@ class PostureActivity : AppCompatActivity() {
             // The id and ts each read the clock separately, so they can differ by a millisecond.
             val log = EnvLog(
                 id = "posture_" + System.currentTimeMillis(),
-                type = "posture",
-                title = getString(R.string.posture_title),
-                level = getString(R.string.posture_saved),
-                ts = System.currentTimeMillis()
+                kind = "posture",
+                headline = getString(R.string.posture_title),
+                readout = getString(R.string.posture_saved),
+                at = System.currentTimeMillis()
             )
             HealthStore.appendLog(this@PostureActivity, log)
             // Runs after the level and log have been written, so the recompute starts with the new

@@ -166,7 +166,7 @@ class SettingsCenterActivity : AppCompatActivity() {
             listOf(
                 MeAccordionGroup(
                     title = getString(R.string.me_prefs_group),
-                    items = listOf(
+                    rows = listOf(
                         MeAccordionRow(getString(R.string.env_survey_me_title), profileSummary) { EyeEnvSurveyActivity.start(this, false) },
                         MeAccordionRow(getString(R.string.me_pref_light), "") { LightActivity.start(this) },
                         MeAccordionRow(getString(R.string.me_pref_distance), "") { DistanceActivity.start(this) },
@@ -175,14 +175,14 @@ class SettingsCenterActivity : AppCompatActivity() {
                 ),
                 MeAccordionGroup(
                     title = getString(R.string.me_tools_group),
-                    items = listOf(
+                    rows = listOf(
                         MeAccordionRow(getString(R.string.feature_article_title), "") { ArticleListActivity.start(this) },
                         MeAccordionRow(getString(R.string.settings_clear_logs_title), "") { confirmClearLogs() },
                     ),
                 ),
                 MeAccordionGroup(
                     title = getString(R.string.me_legal_group),
-                    items = listOf(
+                    rows = listOf(
                         MeAccordionRow(getString(R.string.profile_privacy), "") { PolicyContentActivity.openPrivacyPolicy(this) },
                         MeAccordionRow(getString(R.string.profile_agreement), "") { PolicyContentActivity.openUserAgreement(this) },
                     ),
