@@ -1,13 +1,14 @@
 package com.tellenix.eyenote
 
 import android.os.Looper
+import kotlinx.coroutines.flow.first
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds; DataStore work finishes on its own threads. */
 fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         if (done()) return
         check(System.currentTimeMillis() < end) { "condition not reached in $timeoutMs ms" }
         Thread.sleep(10)
@@ -23,4 +24,28 @@ fun printScreen(title: String, view: android.view.View) {
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(view)
+}
+
+/** Starts a screen the way the app does, from an Activity, and builds the Activity it asked for. */
+@Suppress("UNCHECKED_CAST")
+fun <T : android.app.Activity> launch(start: (android.content.Context) -> Unit): T {
+    val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+    start(host)
+    val intent = shadowOf(host).nextStartedActivity
+    val cls = Class.forName(intent.component!!.className) as Class<T>
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Reads the current value of a store flow. */
+fun <T> current(flow: kotlinx.coroutines.flow.Flow<T>): T = kotlinx.coroutines.runBlocking { flow.first() }
+
+/**
+ * Robolectric gives every test a new files directory, but the app's DataStore is a process-wide
+ * singleton bound to the first one; dropping the cached instance lets each test open its own,
+ * empty store.
+ */
+fun resetStore() {
+    val delegate = Class.forName("com.tellenix.eyenote.data.store.HealthStoreKt")
+        .getDeclaredField("envConsole\$delegate").apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
 }
