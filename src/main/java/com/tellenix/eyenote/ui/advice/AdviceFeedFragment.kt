@@ -126,6 +126,8 @@ class AdviceFeedFragment : Fragment() {
             try {
                 AdviceEngine.ensureSeedCards(requireContext().applicationContext)
             } catch (e: Exception) {
+                // A cancelled view scope must stop here, not go on to a view that is gone.
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 Log.e(TAG, "ensureSeedCards failed", e)
             }
             HealthStore.readAdviceCards(requireContext())

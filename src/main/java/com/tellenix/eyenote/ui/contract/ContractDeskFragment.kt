@@ -143,6 +143,8 @@ class ContractDeskFragment : Fragment() {
                 // each restart; a failure is logged and swallowed so the stream still starts.
                 AdviceEngine.ensureSeedCards(requireContext().applicationContext)
             } catch (e: Exception) {
+                // A cancelled view scope must stop here, not go on to a view that is gone.
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 Log.e(TAG, "ensureSeedCards failed", e)
             }
 

@@ -1,0 +1,96 @@
+package com.tellenix.eyenote
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.tellenix.eyenote.data.store.HealthStore
+import com.tellenix.eyenote.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class TabsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshStore() = resetStore()
+
+    private fun openTab(destination: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .navController.navigate(destination)
+        waitUntil { true }
+        return main
+    }
+
+    private fun findButton(root: View, text: String): View? {
+        if (root is Button && root.text == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findButton(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun contractConfigDialogSavesTheNewDailyTarget() {
+        val main = openTab(R.id.contractDeskFragment)
+        main.findViewById<View>(R.id.btnConfigContract).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findButton(dialog.window!!.decorView, "+")!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { current(HealthStore.readFarLookContract(app)).dailyTarget == 4 }
+        val progress = main.findViewById<TextView>(R.id.tvTodayProgress)
+        waitUntil { progress.text.contains("/ 4") }
+    }
+
+    @Test
+    fun adoptingAnAdviceCardStoresItOnce() {
+        val main = openTab(R.id.adviceFeedFragment)
+        val cards = main.findViewById<RecyclerView>(R.id.rvAdviceCards)
+        waitUntil { cards.childCount > 0 }
+        cards.getChildAt(0).findViewById<View>(R.id.btnAdviceAdopt).performClick()
+        waitUntil { current(HealthStore.readAdviceCards(app)).count { it.adopted } == 1 }
+        assertEquals(1, current(HealthStore.readJournalEntry(app, HealthStore.todayMark()))!!.adviceAdoptCount)
+    }
+
+    @Test
+    fun distancePlanIsGeneratedAndTodaysStepMarked() {
+        val main = openTab(R.id.relaxTrainFragment)
+        main.findViewById<View>(R.id.btnPlanGenerate).performClick()
+        waitUntil { current(HealthStore.readDistancePlan(app)).steps.size == 7 }
+        main.findViewById<View>(R.id.btnPlanDone).performClick()
+        val todayDow = ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7) + 1
+        waitUntil { current(HealthStore.readDistancePlan(app)).steps.any { it.finished && it.dayIndex == todayDow } }
+    }
+
+    @Test
+    fun journalBookShowsTheContractCycle() {
+        val main = openTab(R.id.journalBookFragment)
+        val grid = main.findViewById<ViewGroup>(R.id.gridContract21Days)
+        waitUntil { grid.childCount == 21 }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvCheckInEmpty).visibility)
+    }
+
+    @Test
+    fun otherTabsFillTheirViews() {
+        val me = openTab(R.id.meTuoruisiFragment)
+        waitUntil { me.findViewById<RecyclerView>(R.id.rvMeAccordion).adapter?.itemCount ?: 0 > 0 }
+        val profile = openTab(R.id.profileFragment)
+        assertTrue(profile.findViewById<TextView>(R.id.tvProfileEmail).text.isNotBlank())
+        val log = openTab(R.id.envLogFragment)
+        waitUntil { log.findViewById<TextView>(R.id.tvJournalStreak).text.isNotBlank() }
+        val console = openTab(R.id.envConsoleFragment)
+        waitUntil { console.findViewById<TextView>(R.id.tvEnvScore)?.text?.isNotBlank() == true }
+    }
+}
