@@ -61,7 +61,7 @@ class TabsTest {
         waitUntil { cards.childCount > 0 }
         cards.getChildAt(0).findViewById<View>(R.id.btnAdviceAdopt).performClick()
         waitUntil { current(HealthStore.readAdviceCards(app)).count { it.adopted } == 1 }
-        assertEquals(1, current(HealthStore.readJournalEntry(app, HealthStore.todayMark()))!!.adviceAdoptCount)
+        waitUntil { current(HealthStore.readJournalEntry(app, HealthStore.todayMark()))!!.adviceAdoptCount == 1 }
     }
 
     @Test
