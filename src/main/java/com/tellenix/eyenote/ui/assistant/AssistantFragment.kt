@@ -62,6 +62,8 @@ class AssistantFragment : Fragment() {
         "normal" -> getString(R.string.light_preset_normal)
         "dim" -> getString(R.string.light_preset_dim)
         "dark" -> getString(R.string.light_preset_dark)
+        "soft" -> getString(R.string.light_preset_soft)
+        "glare" -> getString(R.string.light_preset_glare)
         else -> getString(R.string.assistant_not_set)
     }
 
