@@ -10,6 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.ui.main.MainActivity
+import com.tellenix.eyenote.ui.test.ColorTestActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,10 +84,24 @@ class TabsTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvCheckInEmpty).visibility)
     }
 
+    private fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun mePageOpensTheSelfTestsAndTheOtherPages() {
+        val me = openTab(R.id.meTuoruisiFragment)
+        waitUntil { findText(me.window.decorView, "色觉自测") != null }
+        (findText(me.window.decorView, "色觉自测")!!.parent as View).performClick()
+        assertEquals(ColorTestActivity::class.java.name, shadowOf(me).nextStartedActivity.component?.className)
+        (findText(me.window.decorView, "护眼日志")!!.parent as View).performClick()
+        waitUntil { me.findViewById<View>(R.id.viewCareTrend) != null }
+    }
+
     @Test
     fun otherTabsFillTheirViews() {
-        val me = openTab(R.id.meTuoruisiFragment)
-        waitUntil { me.findViewById<RecyclerView>(R.id.rvMeAccordion).adapter?.itemCount ?: 0 > 0 }
         val profile = openTab(R.id.profileFragment)
         assertTrue(profile.findViewById<TextView>(R.id.tvProfileEmail).text.isNotBlank())
         val log = openTab(R.id.envLogFragment)

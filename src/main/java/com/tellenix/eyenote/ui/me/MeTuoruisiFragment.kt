@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tellenix.eyenote.R
 import com.tellenix.eyenote.data.model.EnvLog
@@ -27,8 +28,11 @@ import com.tellenix.eyenote.ui.challenge.ChallengeActivity
 import com.tellenix.eyenote.ui.distance.DistanceActivity
 import com.tellenix.eyenote.ui.light.LightActivity
 import com.tellenix.eyenote.ui.policy.PolicyContentActivity
+import com.tellenix.eyenote.ui.record.RecordActivity
 import com.tellenix.eyenote.ui.survey.EnvSurveyGuidanceEngine
 import com.tellenix.eyenote.ui.survey.EyeEnvSurveyActivity
+import com.tellenix.eyenote.ui.test.AstigmatismTestActivity
+import com.tellenix.eyenote.ui.test.ColorTestActivity
 import com.tellenix.eyenote.ui.widget.TabPromoCard
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -159,6 +163,24 @@ class MeTuoruisiFragment : Fragment() {
                         MeAccordionRow(getString(R.string.feature_challenge_title), "") {
                             ChallengeActivity.start(requireContext())
                         },
+                        // Screens that no other page opens.
+                        MeAccordionRow(getString(R.string.color_test_intro_title), "") {
+                            ColorTestActivity.start(requireContext())
+                        },
+                        MeAccordionRow(getString(R.string.astigmatism_test_intro_title), "") {
+                            AstigmatismTestActivity.start(requireContext())
+                        },
+                        MeAccordionRow("护眼记录", "") { RecordActivity.start(requireContext()) },
+                        MeAccordionRow(getString(R.string.tab_promo_log_title), "") {
+                            NavHostFragment.findNavController(this).navigate(R.id.envLogFragment)
+                        },
+                        MeAccordionRow(getString(R.string.tab_promo_train_title), "") {
+                            NavHostFragment.findNavController(this).navigate(R.id.relaxTrainFragment)
+                        },
+                        MeAccordionRow(getString(R.string.record_assistant_title), "") {
+                            NavHostFragment.findNavController(this).navigate(R.id.assistantFragment)
+                        },
+                        MeAccordionRow("关于", "") { NavHostFragment.findNavController(this).navigate(R.id.profileFragment) },
                     ),
                 ),
                 MeAccordionGroup(
