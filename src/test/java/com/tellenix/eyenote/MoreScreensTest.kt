@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tellenix.eyenote.data.model.EnvLog
@@ -89,9 +88,7 @@ class MoreScreensTest {
 
     @Test
     fun lightStudioSavesAPlanAndStartsTheOverlay() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .navController.navigate(R.id.envConsoleFragment)
+        val main = openTab(R.id.envConsoleFragment)
         waitUntil { main.findViewById<ViewPager2>(R.id.envViewPager) != null }
         val pager = main.findViewById<ViewPager2>(R.id.envViewPager)
         pager.setCurrentItem(1, false)

@@ -33,13 +33,6 @@ class RecordsTest {
     @Before
     fun freshStore() = resetStore()
 
-    private fun tab(destination: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .navController.navigate(destination)
-        waitUntil { true }
-        return main
-    }
 
     @Test
     fun recordScreenCountsAndClearsTheHistory() {
@@ -56,7 +49,7 @@ class RecordsTest {
         runBlocking {
             HealthStore.addFarLookCheckIn(app, FarLookCheckIn("c1", HealthStore.todayMark(), "morning", "窗景", 20, at = System.currentTimeMillis()))
         }
-        val main = tab(R.id.journalBookFragment)
+        val main = openTab(R.id.journalBookFragment)
         val history = main.findViewById<RecyclerView>(R.id.rvCheckInHistory)
         waitUntil { history.childCount == 1 }
         history.getChildAt(0).findViewById<View>(R.id.btnDeleteCheckIn).performClick()
@@ -78,7 +71,7 @@ class RecordsTest {
     @Test
     fun assistantShowsTheSavedPresetAndOpensTheLightScreen() {
         runBlocking { HealthStore.writeLightPreset(app, "soft") }
-        val main = tab(R.id.assistantFragment)
+        val main = openTab(R.id.assistantFragment)
         val state = main.findViewById<TextView>(R.id.tvAssistantLightState)
         waitUntil { state.text == app.getString(R.string.light_preset_soft) }
         main.findViewById<View>(R.id.cardLight).performClick()

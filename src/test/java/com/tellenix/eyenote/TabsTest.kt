@@ -30,26 +30,14 @@ class TabsTest {
     @Before
     fun freshStore() = resetStore()
 
-    private fun openTab(destination: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-            .navController.navigate(destination)
-        waitUntil { true }
-        return main
-    }
 
-    private fun findButton(root: View, text: String): View? {
-        if (root is Button && root.text == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findButton(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     @Test
     fun contractConfigDialogSavesTheNewDailyTarget() {
         val main = openTab(R.id.contractDeskFragment)
         main.findViewById<View>(R.id.btnConfigContract).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        findButton(dialog.window!!.decorView, "+")!!.performClick()
+        findText(dialog.window!!.decorView, "+")!!.performClick()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { current(HealthStore.readFarLookContract(app)).dailyTarget == 4 }
         val progress = main.findViewById<TextView>(R.id.tvTodayProgress)
@@ -84,11 +72,6 @@ class TabsTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvCheckInEmpty).visibility)
     }
 
-    private fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     @Test
     fun mePageOpensTheSelfTestsAndTheOtherPages() {

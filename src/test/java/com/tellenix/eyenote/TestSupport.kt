@@ -49,3 +49,19 @@ fun resetStore() {
         .getDeclaredField("envConsole\$delegate").apply { isAccessible = true }.get(null)
     delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
 }
+
+/** Opens the main screen and navigates its NavHost to [destination], as a tab tap does. */
+fun openTab(destination: Int): com.tellenix.eyenote.ui.main.MainActivity {
+    val main = org.robolectric.Robolectric.buildActivity(com.tellenix.eyenote.ui.main.MainActivity::class.java).setup().get()
+    (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment)
+        .navController.navigate(destination)
+    waitUntil { true }
+    return main
+}
+
+/** The first TextView (a Button too) under [root] that shows [text]. */
+fun findText(root: android.view.View, text: String): android.view.View? {
+    if (root is android.widget.TextView && root.text == text) return root
+    if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+    return null
+}
