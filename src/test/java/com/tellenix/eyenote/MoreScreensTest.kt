@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tellenix.eyenote.data.model.EnvLog
+import com.tellenix.eyenote.data.model.SoftLightPrefs
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.reminder.AmbientAdjustAlarm
 import com.tellenix.eyenote.ui.light.SoftLightActivity
@@ -104,6 +105,16 @@ class MoreScreensTest {
         assertTrue(overlay.findViewById<TextView>(R.id.tvSoftScene).text.isNotBlank())
         overlay.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(overlay.isFinishing)
+    }
+
+    @Test
+    fun softLightTimeIsRecordedWhenTheOverlayCloses() {
+        val overlay = Robolectric.buildActivity(SoftLightActivity::class.java,
+            launchIntent { SoftLightActivity.start(it, SoftLightPrefs(), "暖阅") }).setup()
+        Thread.sleep(1100)
+        overlay.pause().stop().destroy()
+        waitUntil { current(HealthStore.readBadgeCase(app)).litIds.contains("badge_soft_light") }
+        assertTrue(current(HealthStore.readJournalEntry(app, HealthStore.todayMark()))!!.softLightSeconds >= 1)
     }
 
     @Test

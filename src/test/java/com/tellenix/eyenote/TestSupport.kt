@@ -29,9 +29,7 @@ fun printScreen(title: String, view: android.view.View) {
 /** Starts a screen the way the app does, from an Activity, and builds the Activity it asked for. */
 @Suppress("UNCHECKED_CAST")
 fun <T : android.app.Activity> launch(start: (android.content.Context) -> Unit): T {
-    val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-    start(host)
-    val intent = shadowOf(host).nextStartedActivity
+    val intent = launchIntent(start)
     val cls = Class.forName(intent.component!!.className) as Class<T>
     return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
 }
@@ -64,4 +62,11 @@ fun findText(root: android.view.View, text: String): android.view.View? {
     if (root is android.widget.TextView && root.text == text) return root
     if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
     return null
+}
+
+/** The intent that [start] sends from an Activity. */
+fun launchIntent(start: (android.content.Context) -> Unit): android.content.Intent {
+    val host = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+    start(host)
+    return shadowOf(host).nextStartedActivity
 }

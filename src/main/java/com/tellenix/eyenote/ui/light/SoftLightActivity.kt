@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 import com.tellenix.eyenote.R
@@ -109,7 +110,9 @@ class SoftLightActivity : AppCompatActivity() {
         // Seconds are truncated, so a session shorter than one second records nothing.
         val seconds = ((System.currentTimeMillis() - startedAt) / 1000).toInt()
         if (seconds > 0) {
-            lifecycleScope.launch {
+            // NonCancellable: the activity's scope is cancelled as onDestroy goes on, which would
+            // drop this write.
+            lifecycleScope.launch(NonCancellable) {
                 HealthStore.addSoftLightSeconds(this@SoftLightActivity, seconds)
                 HealthStore.lightBadge(this@SoftLightActivity, "badge_soft_light")
             }
