@@ -58,12 +58,14 @@ class MoreScreensTest {
     }
 
     @Test
-    fun freshMainPromptsTheSurveyAndOpensSettings() {
+    fun freshMainPromptsTheSurveyOpensSettingsAndCountsFocusTime() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(EyeEnvSurveyActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         main.findViewById<View>(R.id.btnMainSettings).performClick()
         assertEquals(SettingsCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31))
+        waitUntil { current(HealthStore.readJournalEntry(app, HealthStore.todayMark()))!!.inAppFocusSeconds == 30L }
     }
 
     @Test
