@@ -10,6 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.ui.main.MainActivity
+import com.tellenix.eyenote.ui.session.FarLookSessionActivity
+import com.tellenix.eyenote.data.model.FarLookContract
+import com.tellenix.eyenote.domain.FarLookContractEngine as Engine
+import kotlinx.coroutines.runBlocking
 import com.tellenix.eyenote.ui.test.ColorTestActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -65,11 +69,19 @@ class TabsTest {
     }
 
     @Test
-    fun journalBookShowsTheContractCycle() {
+    fun journalCalendarOffersAMakeUpForAMissedDay() {
+        val start = Engine.addDays(HealthStore.todayMark(), -2)
+        runBlocking { HealthStore.writeFarLookContract(app, FarLookContract(startDayKey = start)) }
         val main = openTab(R.id.journalBookFragment)
         val grid = main.findViewById<ViewGroup>(R.id.gridContract21Days)
         waitUntil { grid.childCount == 21 }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvCheckInEmpty).visibility)
+        shadowOf(main).clearNextStartedActivities()
+        grid.getChildAt(1).performClick()
+        val makeUp = shadowOf(main).nextStartedActivity
+        assertEquals(FarLookSessionActivity::class.java.name, makeUp.component?.className)
+        val session = Robolectric.buildActivity(FarLookSessionActivity::class.java, makeUp).setup().get()
+        assertEquals(View.VISIBLE, session.findViewById<View>(R.id.tvSessionMakeUpBadge).visibility)
     }
 
 
