@@ -49,13 +49,19 @@ class TabsTest {
     }
 
     @Test
-    fun adoptingAnAdviceCardStoresItOnce() {
+    fun adviceCardIsAdoptedOnceAndOpensItsScreen() {
         val main = openTab(R.id.adviceFeedFragment)
         val cards = main.findViewById<RecyclerView>(R.id.rvAdviceCards)
         waitUntil { cards.childCount > 0 }
         cards.getChildAt(0).findViewById<View>(R.id.btnAdviceAdopt).performClick()
         waitUntil { current(HealthStore.readAdviceCards(app)).count { it.adopted } == 1 }
         waitUntil { current(HealthStore.readJournalEntry(app, HealthStore.todayMark()))!!.adviceAdoptCount == 1 }
+        val headline = cards.getChildAt(0).findViewById<TextView>(R.id.tvAdviceHeadline).text.toString()
+        val card = current(HealthStore.readAdviceCards(app)).first { it.headline == headline }
+        shadowOf(main).clearNextStartedActivities()
+        cards.getChildAt(0).findViewById<View>(R.id.btnAdviceGo).performClick()
+        val expected = mapOf("posture" to "PostureActivity", "breathe" to "BreatheActivity", "distance" to "DistanceActivity")
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.endsWith(expected[card.topic] ?: "LightActivity"))
     }
 
     @Test
@@ -103,5 +109,8 @@ class TabsTest {
         waitUntil { log.findViewById<TextView>(R.id.tvJournalStreak).text.isNotBlank() }
         val console = openTab(R.id.envConsoleFragment)
         waitUntil { console.findViewById<TextView>(R.id.tvEnvScore)?.text?.isNotBlank() == true }
+        shadowOf(console).clearNextStartedActivities()
+        console.findViewById<View>(R.id.tabPromoCard).performClick()
+        assertTrue(shadowOf(console).nextStartedActivity.component!!.className.endsWith("EnvEvalWizardActivity"))
     }
 }
