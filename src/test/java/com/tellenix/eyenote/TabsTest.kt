@@ -105,8 +105,14 @@ class TabsTest {
     fun otherTabsFillTheirViews() {
         val profile = openTab(R.id.profileFragment)
         assertTrue(profile.findViewById<TextView>(R.id.tvProfileEmail).text.isNotBlank())
+        runBlocking { HealthStore.recordRelaxExercise(app) }
         val log = openTab(R.id.envLogFragment)
-        waitUntil { log.findViewById<TextView>(R.id.tvJournalStreak).text.isNotBlank() }
+        waitUntil { log.findViewById<TextView>(R.id.tvMetricRelax).text.startsWith("1 次") }
+        assertEquals(app.getString(R.string.journal_streak_fmt, 1), log.findViewById<TextView>(R.id.tvJournalStreak).text.toString())
+        val trend = log.findViewById<TextView>(R.id.tvTrendDetail)
+        assertEquals(app.getString(R.string.journal_trend_empty), trend.text.toString())
+        log.findViewById<View>(R.id.filterTrendRest).performClick()
+        assertEquals(app.getString(R.string.journal_trend_hint), trend.text.toString())
         val console = openTab(R.id.envConsoleFragment)
         waitUntil { console.findViewById<TextView>(R.id.tvEnvScore)?.text?.isNotBlank() == true }
         shadowOf(console).clearNextStartedActivities()
