@@ -119,9 +119,13 @@ class TrainingTest {
     }
 
     @Test
-    fun openingAnArticleMarksItRead() {
-        val screen = launch<ArticleDetailActivity> { ArticleDetailActivity.start(it, "blink") }
-        assertTrue(screen.findViewById<TextView>(R.id.tvDetailContent).text.contains("眨眼"))
+    fun readingAnArticleMarksItReadAndCountsTheTime() {
+        val screen = org.robolectric.Robolectric.buildActivity(ArticleDetailActivity::class.java,
+            launchIntent { ArticleDetailActivity.start(it, "blink") }).setup()
+        assertTrue(screen.get().findViewById<TextView>(R.id.tvDetailContent).text.contains("眨眼"))
         waitUntil { "blink" in current(HealthStore.readManualRead(app)).visitedIds }
+        idle(30)
+        screen.pause().stop().destroy()
+        waitUntil { current(HealthStore.readManualRead(app)).readingSeconds >= 30 }
     }
 }

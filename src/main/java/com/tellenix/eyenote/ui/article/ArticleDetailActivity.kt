@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tellenix.eyenote.data.articles
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.databinding.ActivityArticleDetailBinding
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class ArticleDetailActivity : AppCompatActivity() {
@@ -47,7 +48,9 @@ class ArticleDetailActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         val seconds = ((SystemClock.elapsedRealtime() - resumedAt) / 1000).toInt()
-        lifecycleScope.launch { HealthStore.addReadingSeconds(applicationContext, seconds) }
+        // NonCancellable: leaving the screen destroys it right after this pause, and the
+        // cancelled scope would drop the write.
+        lifecycleScope.launch(NonCancellable) { HealthStore.addReadingSeconds(applicationContext, seconds) }
     }
 
     companion object {
