@@ -36,9 +36,6 @@ class AppStartTest {
 
     @Test
     fun consentThenOnboardingThenMain() {
-        runBlocking {
-            ConsoleConsentVault.accept(app, false)
-        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -25,7 +25,6 @@ class FarLookTest {
     @Test
     fun timedSessionIsSavedAsSyncedCheckInWithJournalAndLog() {
         val today = HealthStore.todayMark()
-        val restBefore = current(HealthStore.readJournalEntry(app, today))?.completeRestCount ?: 0
         val session = launch<FarLookSessionActivity> { FarLookSessionActivity.start(it, "morning", 20, "窗景") }
         val action = session.findViewById<android.view.View>(R.id.btnSessionAction)
         action.performClick()
@@ -37,7 +36,7 @@ class FarLookTest {
         val saved = current(HealthStore.readFarLookCheckIns(app)).first { it.slot == "morning" && it.dayKey == today }
         assertEquals(20, saved.durationSec)
         assertEquals(FarLookCheckIn.SYNC_SYNCED, saved.syncState)
-        assertEquals(restBefore + 1, current(HealthStore.readJournalEntry(app, today))!!.completeRestCount)
+        assertEquals(1, current(HealthStore.readJournalEntry(app, today))!!.completeRestCount)
         assertTrue(current(HealthStore.readLogs(app)).any { it.id == "flc_log_" + saved.id })
     }
 }
