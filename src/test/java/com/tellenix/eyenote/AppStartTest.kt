@@ -58,6 +58,8 @@ class AppStartTest {
         assertTrue(runBlocking { FeatureOnboardingStore.isCompleted(app).first() })
 
         shadowOf(splash).receiveResult(started, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.splash_countdown_seconds, 3), splash.findViewById<TextView>(R.id.tvCountdown).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         waitUntil { splash.isFinishing }
         val toMain = shadowOf(splash).nextStartedActivity

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.ui.main.MainActivity
 import com.tellenix.eyenote.ui.session.FarLookSessionActivity
+import com.tellenix.eyenote.data.model.EnvLog
 import com.tellenix.eyenote.data.model.FarLookContract
 import com.tellenix.eyenote.domain.FarLookContractEngine as Engine
 import kotlinx.coroutines.runBlocking
@@ -93,7 +94,10 @@ class TabsTest {
 
     @Test
     fun mePageOpensTheSelfTestsAndTheOtherPages() {
+        val now = System.currentTimeMillis()
+        runBlocking { HealthStore.appendLog(app, EnvLog("a", "relax", "远眺", "", now)); HealthStore.appendLog(app, EnvLog("b", "relax", "远眺", "", now + 1)) }
         val me = openTab(R.id.meTuoruisiFragment)
+        waitUntil { me.findViewById<TextView>(R.id.tvMeTuoruisiDays).text.toString() == app.getString(R.string.me_days_fmt, 1) }
         waitUntil { findText(me.window.decorView, "色觉自测") != null }
         (findText(me.window.decorView, "色觉自测")!!.parent as View).performClick()
         assertEquals(ColorTestActivity::class.java.name, shadowOf(me).nextStartedActivity.component?.className)

@@ -1,7 +1,7 @@
 /*
  * Builds the profile screen: a promo card, a legal text block, and an accordion list whose rows
  * each start another activity or policy page. Wallet, logs and survey flows from HealthStore are
- * combined into one triple, and each new triple rebinds the credit count, the log count and every
+ * combined into one triple, and each new triple rebinds the credit count, the logged days and every
  * accordion row. Collection runs in the view lifecycle scope, while onDestroyView sets the binding
  * to null, so the collector checks the binding before touching any view.
  */
@@ -127,8 +127,8 @@ class MeTuoruisiFragment : Fragment() {
             getString(R.string.env_survey_me_sub_pending)
         }
         binding.tvMeTuoruisiCredits.text = wallet.credits.toString()
-        // Counts log entries rather than distinct days, so five entries show as five.
-        binding.tvMeTuoruisiDays.text = getString(R.string.me_days_fmt, logs.size)
+        binding.tvMeTuoruisiDays.text =
+            getString(R.string.me_days_fmt, logs.distinctBy { HealthStore.markOf(it.at) }.size)
 
         // The full group list is rebuilt and resubmitted on every emission; each row's click
         // lambda calls requireContext only when it is tapped.

@@ -160,12 +160,13 @@ class SplashActivity : AppCompatActivity() {
         binding.tvSkipCountdown.isVisible = true
         updateCountdownUi(totalSeconds, 0)
         ticker?.cancel()
-        // The timer runs for 3400 ms and ticks every second. At 2400 ms left, 2400/1000+1 = 3
-        // seconds remain and 0 are filled; at 1400 ms, 2 remain and 1 is filled; at 400 ms, 1
-        // remains and 2 are filled. Then onFinish opens the main screen.
+        // The timer runs for 3400 ms and ticks at its start and then every second. At 3400 ms
+        // left, 3400/1000+1 = 4 is held to totalSeconds, so 3 seconds remain and 0 are filled, as
+        // at 2400 ms; at 1400 ms, 2 remain and 1 is filled; at 400 ms, 1 remains and 2 are filled.
+        // Then onFinish opens the main screen.
         ticker = object : CountDownTimer(totalSeconds * 1000L + 400L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val secondsLeft = (millisUntilFinished / 1000 + 1).toInt()
+                val secondsLeft = (millisUntilFinished / 1000 + 1).toInt().coerceAtMost(totalSeconds)
                 val filledSeconds = totalSeconds - secondsLeft
                 updateCountdownUi(secondsLeft, filledSeconds)
             }

@@ -66,6 +66,7 @@ class AstigmatismTestActivity : AppCompatActivity() {
 
         // 再进行测试
         binding.btnRetry.setOnClickListener { restore() }
+        binding.btnBack.setOnClickListener { finish() }
     }
 
     // 评估结果

@@ -54,6 +54,7 @@ class ColorTestActivity : AppCompatActivity() {
         binding.btnNext.setOnClickListener { submit() }
 
         binding.btnRetry.setOnClickListener { backToIntro() }
+        binding.btnBack.setOnClickListener { finish() }
     }
 
     // 开始测试
