@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.tellenix.eyenote.data.model.EnvLog
 import com.tellenix.eyenote.data.model.SoftLightPrefs
 import com.tellenix.eyenote.data.store.HealthStore
@@ -62,6 +64,7 @@ class MoreScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(EyeEnvSurveyActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals(NavigationBarView.LABEL_VISIBILITY_LABELED, main.findViewById<BottomNavigationView>(R.id.bottomNav).labelVisibilityMode)
         main.findViewById<View>(R.id.btnMainSettings).performClick()
         assertEquals(SettingsCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31))
@@ -75,6 +78,8 @@ class MoreScreensTest {
         screen.findViewById<View>(R.id.btnUneven).performClick()
         assertEquals(app.getString(R.string.astigmatism_test_result_directional),
             screen.findViewById<TextView>(R.id.tvResult).text.toString())
+        screen.findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

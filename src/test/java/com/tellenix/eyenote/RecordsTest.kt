@@ -17,6 +17,7 @@ import com.tellenix.eyenote.ui.main.MainActivity
 import com.tellenix.eyenote.ui.record.RecordActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class RecordsTest {
         waitUntil { total.text.toString() == "1" }
         screen.findViewById<View>(R.id.btnClearRecords).performClick()
         waitUntil { total.text.toString() == "0" }
+        assertTrue(screen.findViewById<TextView>(R.id.tvRecordEmpty).run { isShown && text.isNotBlank() })
     }
 
     @Test

@@ -79,6 +79,8 @@ class TrainingTest {
         colorPlates.forEach { answer.setText(it.answer); next.performClick() }
         val result = screen.findViewById<TextView>(R.id.tvResult).text.toString()
         assertTrue(result, result.contains(app.getString(R.string.color_test_result_normal)))
+        screen.findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -123,6 +125,8 @@ class TrainingTest {
         val screen = org.robolectric.Robolectric.buildActivity(ArticleDetailActivity::class.java,
             launchIntent { ArticleDetailActivity.start(it, "blink") }).setup()
         assertTrue(screen.get().findViewById<TextView>(R.id.tvDetailContent).text.contains("眨眼"))
+        val page = screen.get().findViewById<View>(R.id.toolbar).parent as ViewGroup
+        assertEquals(listOf(R.id.toolbar, R.id.tvDetailTitle, R.id.tvDetailCategory, R.id.tvDetailMeta, R.id.tvDetailContent), (0 until page.childCount).map { page.getChildAt(it).id })
         waitUntil { "blink" in current(HealthStore.readManualRead(app)).visitedIds }
         idle(30)
         screen.pause().stop().destroy()
