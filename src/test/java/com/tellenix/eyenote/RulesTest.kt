@@ -24,6 +24,13 @@ class RulesTest {
         assertEquals(0, Engine.currentStreak(days.dropLast(1), today))
         assertEquals(4, Engine.bestStreak(days + checkIn("20261210")))
         assertEquals(0, Engine.bestStreak(emptyList()))
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            assertEquals(2, Engine.bestStreak(listOf(checkIn("20260307"), checkIn("20260308"))))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     @Test

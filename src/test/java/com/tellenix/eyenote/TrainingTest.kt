@@ -14,12 +14,14 @@ import com.tellenix.eyenote.ui.challenge.ChallengeActivity
 import com.tellenix.eyenote.ui.relax.RelaxSessionActivity
 import com.tellenix.eyenote.ui.survey.EyeEnvSurveyActivity
 import com.tellenix.eyenote.ui.test.ColorTestActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,7 @@ class TrainingTest {
     fun breathingRunsAllRoundsAndLogsThem() {
         val screen = launch<BreatheActivity> { BreatheActivity.start(it) }
         screen.findViewById<View>(R.id.btnBreatheStart).performClick()
+        assertEquals(app.getString(R.string.breathe_phase_in), screen.findViewById<TextView>(R.id.tvBreathePhase).text.toString())
         idle(200)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layoutBreatheResult).visibility)
         waitUntil { current(HealthStore.readLogs(app)).any { it.id.startsWith("breathe_") } }
@@ -59,8 +62,10 @@ class TrainingTest {
     fun stoppedRelaxExerciseCreditsOnlyElapsedTime() {
         val screen = launch<RelaxSessionActivity> { RelaxSessionActivity.start(it, "slow_blink") }
         idle(15)
-        screen.findViewById<View>(R.id.btnFinish).performClick()
+        repeat(2) { screen.findViewById<View>(R.id.btnFinish).performClick() }
         waitUntil { screen.isFinishing }
+        // The store runs its writes in order, so this one returns after any second record.
+        runBlocking { HealthStore.dismissSurveyIntro(app) }
         val session = current(HealthStore.readRelaxSessions(app)).single()
         assertFalse(session.completed)
         assertTrue(session.seconds in 14..16)
@@ -85,14 +90,16 @@ class TrainingTest {
 
     @Test
     fun surveyStoresTheProfileAndStopsTheAutoPrompt() {
-        val screen = launch<EyeEnvSurveyActivity> { EyeEnvSurveyActivity.start(it, true) }
-        val options = screen.findViewById<ViewGroup>(R.id.llEnvOptions)
+        val survey = Robolectric.buildActivity(EyeEnvSurveyActivity::class.java,
+            launchIntent { EyeEnvSurveyActivity.start(it, true) }).setup()
         repeat(6) {
+            // Turning the screen halfway keeps the step and the answers given.
+            if (it == 3) survey.recreate()
             idle(1)
-            options.getChildAt(0).performClick()
+            survey.get().findViewById<ViewGroup>(R.id.llEnvOptions).getChildAt(0).performClick()
         }
         idle(1)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.panelEnvResult).visibility)
+        assertEquals(View.VISIBLE, survey.get().findViewById<View>(R.id.panelEnvResult).visibility)
         waitUntil { current(HealthStore.readSurvey(app)).profileId.isNotEmpty() }
         val state = current(HealthStore.readSurvey(app))
         assertEquals("env_dim", state.profileId)

@@ -73,10 +73,11 @@ object FarLookContractEngine {
 
     fun daysBetween(fromDayKey: String, toDayKey: String): Int {
         // Either key being unparsable gives 0. The result is negative when toDayKey is earlier;
-        // for example, 20240104 to 20240101 is -3.
+        // for example, 20240104 to 20240101 is -3. Rounding keeps a 23- or 25-hour day across a
+        // daylight-saving switch at one day.
         val a = parseDayKey(fromDayKey) ?: return 0
         val b = parseDayKey(toDayKey) ?: return 0
-        return ((b.timeInMillis - a.timeInMillis) / DAY_MS).toInt()
+        return Math.round((b.timeInMillis - a.timeInMillis).toDouble() / DAY_MS).toInt()
     }
 
     private const val DAY_MS = 24L * 60L * 60L * 1000L
@@ -256,9 +257,8 @@ object FarLookContractEngine {
 
         // A day counts as completed with any check-in, even one below the daily target.
         val cycleDone = cycleCells.count { it.checkInCount > 0 }
-        // cycleCompletionRate builds its own day list from contract.cycleDays, which it only
-        // floors at 1.
-        val rate = cycleCompletionRate(contract, checkIns, todayKey)
+        // cycleCompletionRate builds its own day list, so it is handed the clamped cycle.
+        val rate = cycleCompletionRate(contract.copy(cycleDays = cycleDays), checkIns, todayKey)
         val streak = currentStreak(checkIns, todayKey)
         val best = bestStreak(checkIns)
         val today = byDay[todayKey].orEmpty()

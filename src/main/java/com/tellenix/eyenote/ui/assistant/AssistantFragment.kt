@@ -41,7 +41,7 @@ class AssistantFragment : Fragment() {
         binding.cardBreathe.setOnClickListener { BreatheActivity.start(requireContext()) }
 
         // 加载上次设置的档位/预设标签
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each first() call reads one current value, not a live stream.
             val lightPreset = HealthStore.readLightPreset(requireContext()).first()
             val distanceIndex = HealthStore.readViewDistance(requireContext()).first()
@@ -78,7 +78,7 @@ class AssistantFragment : Fragment() {
         super.onResume()
         // 视图存在时刷新状态
         if (_binding == null) return
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val lightPreset = HealthStore.readLightPreset(requireContext()).first()
             val distanceIndex = HealthStore.readViewDistance(requireContext()).first()
             binding.tvAssistantLightState.text = if (lightPreset.isEmpty()) getString(R.string.assistant_not_set)

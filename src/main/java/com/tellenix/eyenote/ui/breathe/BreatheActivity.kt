@@ -77,10 +77,11 @@ class BreatheActivity : AppCompatActivity() {
         binding.layoutBreatheResult.visibility = View.GONE
         binding.layoutBreatheRunning.visibility = View.VISIBLE
         running = true
-        nextPhase()
+        // The session opens on the inhale phase that reset set, so the first call does not advance.
+        nextPhase(advance = false)
     }
 
-    private fun nextPhase() {
+    private fun nextPhase(advance: Boolean = true) {
         if (!running) return
         // The limit is checked before advancing, so with six rounds the session ends on the first
         // call after the rest-to-inhale step that set round to 6.
@@ -88,7 +89,7 @@ class BreatheActivity : AppCompatActivity() {
             finishSession()
             return
         }
-        when (phase) {
+        if (advance) when (phase) {
             PHASE_IN -> {
                 phase = PHASE_HOLD
                 phaseCountdown = 4

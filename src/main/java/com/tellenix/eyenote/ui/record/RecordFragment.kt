@@ -23,6 +23,7 @@ import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.databinding.FragmentRecordBinding
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import java.util.Calendar
 
 /** 全量记录 = 全量执行日志（[HealthStore]）。 */
 class RecordFragment : Fragment() {
@@ -66,9 +67,9 @@ class RecordFragment : Fragment() {
         // 近 7 天（含今天）每日记录数
         val week = linkedMapOf<String, Int>()
         // Keys run from six days ago to today, and linkedMapOf keeps that order so the chart goes
-        // oldest to newest. Each day is 86,400,000 ms back from now; d = 6 gives the mark for now
-        // minus six days.
-        for (d in 6 downTo 0) week[HealthStore.markOf(System.currentTimeMillis() - d * 86_400_000L)] = 0
+        // oldest to newest. Each day is a calendar day back from now, so a 23-hour day at a
+        // daylight-saving switch is not skipped; d = 6 gives the mark for now minus six days.
+        for (d in 6 downTo 0) week[HealthStore.markOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -d) }.timeInMillis)] = 0
         for (r in records) {
             val m = HealthStore.markOf(r.at)
             // Records whose day mark falls outside the window are skipped.

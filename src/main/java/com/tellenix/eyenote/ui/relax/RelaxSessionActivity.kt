@@ -51,8 +51,8 @@ class RelaxSessionActivity : AppCompatActivity() {
     private var remaining = 0
     private var totalSec = 0
     /**
-     * Set by a timer's onFinish so that any later finishSession call still counts as completed,
-     * even one made with completed = false.
+     * Set by a timer's onFinish so that the session counts as completed, even if finishSession is
+     * given completed = false.
      */
     private var completedNaturally = false
     /**
@@ -60,6 +60,11 @@ class RelaxSessionActivity : AppCompatActivity() {
      * be removed from the handler on exit.
      */
     private var phaseRunnable: Runnable? = null
+    /**
+     * Set by the first finishSession call, so a second tap or the timer's own finish records
+     * nothing more while the first write is still running.
+     */
+    private var sessionEnded = false
 
     companion object {
         private const val EX_ID = "exerciseId"
@@ -292,10 +297,11 @@ class RelaxSessionActivity : AppCompatActivity() {
     }
 
     private fun finishSession(completed: Boolean) {
+        if (sessionEnded) return
+        sessionEnded = true
         timer?.cancel()
         phaseRunnable?.let { handler.removeCallbacks(it) }
-        // A natural finish overrides completed = false, for example when the finish button is
-        // tapped just after the timer ends.
+        // A natural finish overrides completed = false.
         val useCompleted = completed || completedNaturally
         lifecycleScope.launch {
             // A completed session is credited the full durationSec. Otherwise the elapsed time is

@@ -96,13 +96,14 @@ class SplashActivity : AppCompatActivity() {
 
     private fun applySystemBarInsets() {
         // Sets the skip label's top margin to the status bar height plus element_gap. It adds the
-        // navigation bar height to the panel's existing bottom padding.
+        // navigation bar height to the panel's bottom padding from the layout, once per pass.
+        val panelBottom = binding.countdownPanel.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(binding.splashRoot) { _, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val skipTop = binding.tvSkipCountdown.layoutParams as ConstraintLayout.LayoutParams
             skipTop.topMargin = bars.top + resources.getDimensionPixelSize(R.dimen.element_gap)
             binding.tvSkipCountdown.layoutParams = skipTop
-            binding.countdownPanel.updatePadding(bottom = bars.bottom + binding.countdownPanel.paddingBottom)
+            binding.countdownPanel.updatePadding(bottom = bars.bottom + panelBottom)
             insets
         }
         ViewCompat.requestApplyInsets(binding.splashRoot)

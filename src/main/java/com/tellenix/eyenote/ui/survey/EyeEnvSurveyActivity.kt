@@ -61,10 +61,17 @@ class EyeEnvSurveyActivity : AppCompatActivity() {
         }
         binding.btnEnvDone.setOnClickListener { finish() }
 
-        // The first question is rendered only on a fresh creation.
-        if (savedInstanceState == null) {
-            showQuestion(0)
+        // A recreated screen gets back its answers and the question it was on.
+        savedInstanceState?.getBundle(STATE_ANSWERS)?.let { saved ->
+            saved.keySet().forEach { answers[it] = saved.getInt(it) }
         }
+        showQuestion(savedInstanceState?.getInt(STATE_STEP) ?: 0)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_STEP, stepIndex)
+        outState.putBundle(STATE_ANSWERS, Bundle().apply { answers.forEach { (id, pick) -> putInt(id, pick) } })
     }
 
     private fun showQuestion(index: Int) {
@@ -143,6 +150,8 @@ class EyeEnvSurveyActivity : AppCompatActivity() {
     companion object {
         private const val TAG = "EyeEnvSurvey"
         private const val EXTRA_ALLOW_SKIP = "allow_skip"
+        private const val STATE_STEP = "step"
+        private const val STATE_ANSWERS = "answers"
 
         /**
          * Builds the launch intent so callers set the skip option through one extra key.
