@@ -69,7 +69,10 @@ class RecordFragment : Fragment() {
         // Keys run from six days ago to today, and linkedMapOf keeps that order so the chart goes
         // oldest to newest. Each day is a calendar day back from now, so a 23-hour day at a
         // daylight-saving switch is not skipped; d = 6 gives the mark for now minus six days.
-        for (d in 6 downTo 0) week[HealthStore.markOf(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -d) }.timeInMillis)] = 0
+        for (d in 6 downTo 0) {
+            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -d) }
+            week[HealthStore.markOf(day.timeInMillis)] = 0
+        }
         for (r in records) {
             val m = HealthStore.markOf(r.at)
             // Records whose day mark falls outside the window are skipped.
