@@ -160,7 +160,7 @@ object HealthStore {
      * adds one history record here.
      */
     suspend fun appendLog(context: Context, log: EnvLog) {
-        context.envConsole.edit { HealthStoreAppendLog2(log)(it) }
+        context.envConsole.edit { AppendLogEdit(log)(it) }
     }
 
     /**
@@ -183,7 +183,7 @@ object HealthStore {
         // Zero or negative values return before `edit`, so no write happens and collectors see no
         // new emission.
         if (seconds <= 0) return
-        context.envConsole.edit { HealthStoreAddReadingSeconds2(seconds)(it) }
+        context.envConsole.edit { AddReadingSecondsEdit(seconds)(it) }
     }
 
     fun readSurvey(context: Context): Flow<SurveyState> =
@@ -206,7 +206,7 @@ object HealthStore {
      * reaches the helper as is.
      */
     suspend fun addCredits(context: Context, delta: Int) {
-        context.envConsole.edit { HealthStoreAddCredits2(delta)(it) }
+        context.envConsole.edit { AddCreditsEdit(delta)(it) }
     }
 
     suspend fun claimBadge(context: Context, badgeId: String) {
@@ -228,7 +228,7 @@ object HealthStore {
         context.envConsole.data.toNotesFlow()
 
     suspend fun appendNote(context: Context, note: AdviceNote) {
-        context.envConsole.edit { HealthStoreAppendNote2(note)(it) }
+        context.envConsole.edit { AppendNoteEdit(note)(it) }
     }
 
     /**
@@ -283,7 +283,7 @@ object HealthStore {
         BreatheSessionsFlow(context.envConsole.data)
 
     suspend fun appendBreatheSession(context: Context, session: BreatheSession) {
-        context.envConsole.edit { HealthStoreAppendBreatheSession2(session)(it) }
+        context.envConsole.edit { AppendBreatheSessionEdit(session)(it) }
     }
 
     // ============== 护眼建议卡片 ==============
@@ -386,18 +386,18 @@ object HealthStore {
     suspend fun incrementAdviceAdoptCount(context: Context, dayMark: String) {
         // This is the only journal updater here that takes its day mark from the caller. The
         // others use `todayMark()`, evaluated at call time.
-        writeJournalEntry(context, dayMark) { IncrementAdviceAdoptCountLambda(it) }
+        writeJournalEntry(context, dayMark) { AdviceAdoptCountIncrement(it) }
     }
 
     suspend fun addInAppFocusSeconds(context: Context, delta: Int) {
         // Non-positive deltas return early, the same guard used in `addReadingSeconds`.
         if (delta <= 0) return
-        writeJournalEntry(context, todayMark()) { HealthStoreAddInAppFocusSeconds2(delta)(it) }
+        writeJournalEntry(context, todayMark()) { InAppFocusSecondsIncrement(delta)(it) }
     }
 
     suspend fun addSoftLightSeconds(context: Context, delta: Int) {
         if (delta <= 0) return
-        writeJournalEntry(context, todayMark()) { HealthStoreAddSoftLightSeconds2(delta)(it) }
+        writeJournalEntry(context, todayMark()) { SoftLightSecondsIncrement(delta)(it) }
     }
 
     suspend fun recordRelaxExercise(context: Context) {
@@ -463,11 +463,11 @@ object HealthStore {
         JournalMapFlow(context.envConsole.data)
 
     /**
-     * Applies to today's journal entry. `ensureRestTargetTodayMutate` decides how `target` is
+     * Applies to today's journal entry. `EnsureRestTarget` decides how `target` is
      * merged with any value already there.
      */
     suspend fun ensureRestTargetToday(context: Context, target: Int) {
-        writeJournalEntry(context, todayMark()) { EnsureRestTargetTodayLambda(target)(it) }
+        writeJournalEntry(context, todayMark()) { EnsureRestTarget(target)(it) }
     }
 
     // ============== 远眺验证模块（远眺目标 + 远眺打卡） ==============
@@ -496,10 +496,10 @@ object HealthStore {
      */
     suspend fun addFarLookCheckIn(context: Context, checkIn: FarLookCheckIn) {
         // 1) 远眺打卡列表追加
-        context.envConsole.edit { HealthStoreAddFarLookCheckIn2(checkIn)(it) }
+        context.envConsole.edit { AddFarLookCheckInEdit(checkIn)(it) }
 
         // 2) 打卡当日的护眼日记联动更新
-        writeJournalEntry(context, checkIn.dayKey) { HealthStoreAddFarLookCheckIn3(it) }
+        writeJournalEntry(context, checkIn.dayKey) { FarLookCheckInIncrement(it) }
 
         // 3) 追加一条历史记录；备注为空时以打卡日期代替
         appendLog(context, EnvLog(

@@ -1,6 +1,6 @@
 /*
  * Maps a stream of Preferences to RestPlan values by collecting the upstream through a
- * ReadRestPlanCollector that wraps the caller's collector.
+ * RestPlanCollector that wraps the caller's collector.
  */
 package com.tellenix.eyenote.data.store
 

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.tellenix.eyenote.data.model.EnvLog
 
-internal class HealthStoreAppendLog2(private val log: EnvLog) : suspend (MutablePreferences) -> Unit {
+internal class AppendLogEdit(private val log: EnvLog) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         val cur = JsonCodec.decodeEnvLogs(preferences[HealthStore.K_LOG])
         // Arguments are passed by position, so their order must match the EnvLogDto constructor.

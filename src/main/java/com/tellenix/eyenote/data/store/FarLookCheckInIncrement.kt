@@ -3,7 +3,7 @@
  */
 package com.tellenix.eyenote.data.store
 
-internal object HealthStoreAddFarLookCheckIn3 : (JournalEntryDto) -> JournalEntryDto {
+internal object FarLookCheckInIncrement : (JournalEntryDto) -> JournalEntryDto {
     override fun invoke(it: JournalEntryDto): JournalEntryDto = it.copy(
         completeRestCount = it.completeRestCount + 1,
         relaxExerciseCount = it.relaxExerciseCount + 1,

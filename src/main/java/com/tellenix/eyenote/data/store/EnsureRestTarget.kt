@@ -4,7 +4,7 @@
  */
 package com.tellenix.eyenote.data.store
 
-internal class EnsureRestTargetTodayLambda(
+internal class EnsureRestTarget(
     private val target: Int,
 ) : (JournalEntryDto) -> JournalEntryDto {
 

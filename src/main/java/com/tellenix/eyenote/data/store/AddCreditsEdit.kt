@@ -5,7 +5,7 @@ package com.tellenix.eyenote.data.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class HealthStoreAddCredits2(private val delta: Int) : suspend (MutablePreferences) -> Unit {
+internal class AddCreditsEdit(private val delta: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[HealthStore.K_CREDIT] = (preferences[HealthStore.K_CREDIT] ?: 0) + delta
     }

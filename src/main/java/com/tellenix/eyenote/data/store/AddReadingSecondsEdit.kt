@@ -6,7 +6,7 @@ package com.tellenix.eyenote.data.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class HealthStoreAddReadingSeconds2(private val seconds: Int) : suspend (MutablePreferences) -> Unit {
+internal class AddReadingSecondsEdit(private val seconds: Int) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[HealthStore.K_READ_SEC] = (preferences[HealthStore.K_READ_SEC] ?: 0) + seconds
     }

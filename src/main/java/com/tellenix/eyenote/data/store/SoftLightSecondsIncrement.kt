@@ -4,7 +4,7 @@
  */
 package com.tellenix.eyenote.data.store
 
-internal class HealthStoreAddSoftLightSeconds2(private val delta: Int) : (JournalEntryDto) -> JournalEntryDto {
+internal class SoftLightSecondsIncrement(private val delta: Int) : (JournalEntryDto) -> JournalEntryDto {
     override fun invoke(it: JournalEntryDto): JournalEntryDto =
         it.copy(softLightSeconds = it.softLightSeconds + delta)
 }

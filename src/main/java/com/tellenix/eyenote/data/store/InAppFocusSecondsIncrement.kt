@@ -4,7 +4,7 @@
  */
 package com.tellenix.eyenote.data.store
 
-internal class HealthStoreAddInAppFocusSeconds2(private val delta: Int) : (JournalEntryDto) -> JournalEntryDto {
+internal class InAppFocusSecondsIncrement(private val delta: Int) : (JournalEntryDto) -> JournalEntryDto {
     override fun invoke(it: JournalEntryDto): JournalEntryDto =
         it.copy(inAppFocusSeconds = it.inAppFocusSeconds + delta)
 }

@@ -4,7 +4,7 @@
  */
 package com.tellenix.eyenote.data.store
 
-internal object IncrementAdviceAdoptCountLambda : (JournalEntryDto) -> JournalEntryDto {
+internal object AdviceAdoptCountIncrement : (JournalEntryDto) -> JournalEntryDto {
 
     override fun invoke(dto: JournalEntryDto): JournalEntryDto =
         dto.copy(adviceAdoptCount = dto.adviceAdoptCount + 1)

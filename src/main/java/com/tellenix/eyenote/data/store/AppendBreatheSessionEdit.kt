@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.tellenix.eyenote.data.model.BreatheSession
 
-internal class HealthStoreAppendBreatheSession2(private val session: BreatheSession) : suspend (MutablePreferences) -> Unit {
+internal class AppendBreatheSessionEdit(private val session: BreatheSession) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         val cur = JsonCodec.decodeBreatheSessions(preferences[HealthStore.K_BREATHE])
         val dto = BreatheSessionDto(

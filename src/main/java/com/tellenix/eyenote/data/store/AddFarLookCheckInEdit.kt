@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.tellenix.eyenote.data.model.FarLookCheckIn
 
-internal class HealthStoreAddFarLookCheckIn2(private val checkIn: FarLookCheckIn) : suspend (MutablePreferences) -> Unit {
+internal class AddFarLookCheckInEdit(private val checkIn: FarLookCheckIn) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         val cur = JsonCodec.decodeFarLookCheckIns(preferences[HealthStore.K_FAR_LOOK_CHECKINS])
         val dto = FarLookCheckInDto(

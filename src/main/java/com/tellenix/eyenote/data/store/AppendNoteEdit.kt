@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.tellenix.eyenote.data.model.AdviceNote
 
-internal class HealthStoreAppendNote2(private val note: AdviceNote) : suspend (MutablePreferences) -> Unit {
+internal class AppendNoteEdit(private val note: AdviceNote) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         val cur = JsonCodec.decodeAdviceNotes(preferences[HealthStore.K_NOTE_KEY])
         // toList copies complaints, so the DTO holds its own list rather than the note's
