@@ -13,6 +13,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.tellenix.eyenote.R
+import com.tellenix.eyenote.data.model.PosturePreset
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.databinding.ActivityEnvEvalWizardBinding
 import com.tellenix.eyenote.domain.EnvEvalEngine
@@ -37,7 +38,7 @@ class EnvEvalWizardActivity : AppCompatActivity() {
     /**
      * 0 is upright, 1 is slight and 2 is forward.
      */
-    private var posture = 0
+    private var posture = PosturePreset.UPRIGHT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,9 +61,9 @@ class EnvEvalWizardActivity : AppCompatActivity() {
         binding.optDistNear.setOnClickListener { distance = 0; highlightDist() }
         binding.optDistMid.setOnClickListener { distance = 1; highlightDist() }
         binding.optDistFar.setOnClickListener { distance = 2; highlightDist() }
-        binding.optPostureUp.setOnClickListener { posture = 0; highlightPosture() }
-        binding.optPostureSlight.setOnClickListener { posture = 1; highlightPosture() }
-        binding.optPostureForward.setOnClickListener { posture = 2; highlightPosture() }
+        binding.optPostureUp.setOnClickListener { posture = PosturePreset.UPRIGHT; highlightPosture() }
+        binding.optPostureSlight.setOnClickListener { posture = PosturePreset.SLIGHT; highlightPosture() }
+        binding.optPostureForward.setOnClickListener { posture = PosturePreset.FORWARD; highlightPosture() }
     }
 
     private fun onAction() {
@@ -122,9 +123,9 @@ class EnvEvalWizardActivity : AppCompatActivity() {
     }
 
     private fun highlightPosture() {
-        binding.optPostureUp.isSelected = posture == 0
-        binding.optPostureSlight.isSelected = posture == 1
-        binding.optPostureForward.isSelected = posture == 2
+        binding.optPostureUp.isSelected = posture == PosturePreset.UPRIGHT
+        binding.optPostureSlight.isSelected = posture == PosturePreset.SLIGHT
+        binding.optPostureForward.isSelected = posture == PosturePreset.FORWARD
     }
 
     companion object {

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.tellenix.eyenote.R
 import com.tellenix.eyenote.data.model.EnvLog
+import com.tellenix.eyenote.data.model.PosturePreset
 import com.tellenix.eyenote.data.store.HealthStore
 import com.tellenix.eyenote.databinding.ActivityPostureBinding
 import com.tellenix.eyenote.domain.EnvEvalEngine
@@ -46,9 +47,9 @@ class PostureActivity : AppCompatActivity() {
 
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.optUp.setOnClickListener { select(0) }
-        binding.optSlight.setOnClickListener { select(1) }
-        binding.optForward.setOnClickListener { select(2) }
+        binding.optUp.setOnClickListener { select(PosturePreset.UPRIGHT) }
+        binding.optSlight.setOnClickListener { select(PosturePreset.SLIGHT) }
+        binding.optForward.setOnClickListener { select(PosturePreset.FORWARD) }
 
         binding.btnSave.setOnClickListener { save() }
 
@@ -67,9 +68,9 @@ class PostureActivity : AppCompatActivity() {
      */
     private fun select(level: Int) {
         this.level = level
-        binding.optUp.isSelected = level == 0
-        binding.optSlight.isSelected = level == 1
-        binding.optForward.isSelected = level == 2
+        binding.optUp.isSelected = level == PosturePreset.UPRIGHT
+        binding.optSlight.isSelected = level == PosturePreset.SLIGHT
+        binding.optForward.isSelected = level == PosturePreset.FORWARD
     }
 
     private fun save() {

@@ -24,6 +24,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import com.tellenix.eyenote.R
+import com.tellenix.eyenote.config.AppConfig
 import com.tellenix.eyenote.databinding.ActivitySplashBinding
 import com.tellenix.eyenote.onboarding.FeatureOnboardingStore
 import com.tellenix.eyenote.privacy.ConsoleConsentVault
@@ -40,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private var countdownStarted = false
     private var ticker: CountDownTimer? = null
-    private val totalSeconds = 3
+    private val totalSeconds = AppConfig.SPLASH_COUNTDOWN_SECONDS
 
     // Progress bars are driven in milliseconds.
     private val progressMax = totalSeconds * 1000
