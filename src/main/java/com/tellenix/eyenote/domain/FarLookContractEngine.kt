@@ -163,8 +163,7 @@ object FarLookContractEngine {
         checkIns: List<FarLookCheckIn>
     ): MakeUpValidation {
         val used = recentMakeUpCount(checkIns, todayKey)
-        val quota = MAKE_UP_MAX_PER_7_DAYS
-        val remaining = (quota - used).coerceAtLeast(0)
+        val remaining = (MAKE_UP_MAX_PER_7_DAYS - used).coerceAtLeast(0)
 
         // Checks run in order: past date, then window, then quota. The remaining quota is reported
         // even when the date is refused. With today 20240110, 20240108 passes the window and
@@ -172,7 +171,7 @@ object FarLookContractEngine {
         val gap = daysBetween(targetDayKey, todayKey)
         if (gap <= 0) return MakeUpValidation(false, "仅支持对过往漏卡日期进行补签", remaining)
         if (gap > MAKE_UP_WINDOW_DAYS) return MakeUpValidation(false, "仅支持补签近 $MAKE_UP_WINDOW_DAYS 天内的漏卡记录", remaining)
-        if (remaining <= 0) return MakeUpValidation(false, "近 7 天补卡已达 $quota 次上限", 0)
+        if (remaining <= 0) return MakeUpValidation(false, "近 7 天补卡已达 $MAKE_UP_MAX_PER_7_DAYS 次上限", 0)
         return MakeUpValidation(true, "可补签 $targetDayKey 的远眺打卡", remaining)
     }
 
@@ -189,12 +188,11 @@ object FarLookContractEngine {
     }
 
     fun certificateTier(completedDays: Int, completionRatePercent: Int, currentStreak: Int): CertificateTier {
-        val days = completedDays
         return when {
             // Any one condition is enough. For example, a 65% rate alone, with no streak, reaches
             // the top tier.
-            days >= 14 || completionRatePercent >= 65 || currentStreak >= 14 -> CertificateTier.MOUNTAIN_WALKER
-            days >= 7 || completionRatePercent >= 30 || currentStreak >= 7 -> CertificateTier.FOREST_WATCHER
+            completedDays >= 14 || completionRatePercent >= 65 || currentStreak >= 14 -> CertificateTier.MOUNTAIN_WALKER
+            completedDays >= 7 || completionRatePercent >= 30 || currentStreak >= 7 -> CertificateTier.FOREST_WATCHER
             else -> CertificateTier.SPROUT_GAZER
         }
     }

@@ -84,7 +84,7 @@ class ColorTestActivity : AppCompatActivity() {
         binding.tvPlateNumber.setTextColor(plate.digitColor)
         // Only the first plate color is used, as a tint on the label background; first() throws if
         // plateColors is empty.
-        binding.tvPlateNumber.background.setTint(plate.plateColors.first().toInt())
+        binding.tvPlateNumber.background.setTint(plate.plateColors.first())
         binding.tvProgress.text = getString(R.string.color_test_progress, plateIndex + 1, colorPlates.size)
         // Counts plates finished before this one: with 10 plates, index 3 gives 30, the first
         // plate shows 0 and the last shows 90, never 100.
