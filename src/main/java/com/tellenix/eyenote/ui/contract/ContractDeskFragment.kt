@@ -436,12 +436,12 @@ class ContractDeskFragment : Fragment() {
         val landmarkGroup = ChipGroup(ctx).apply { isSingleSelection = true }
         // Chips are preselected by string equality; if the current landmark is not in the list, no
         // chip is checked but the value is still saved.
-        FarLookLandmark.all.forEach { L ->
+        FarLookLandmark.all.forEach { option ->
             val chip = Chip(ctx).apply {
-                text = L
+                text = option
                 isCheckable = true
-                isChecked = L == landmark
-                setOnClickListener { landmark = L }
+                isChecked = option == landmark
+                setOnClickListener { landmark = option }
             }
             landmarkGroup.addView(chip)
         }
