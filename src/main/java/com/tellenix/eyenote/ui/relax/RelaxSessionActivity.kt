@@ -51,11 +51,6 @@ class RelaxSessionActivity : AppCompatActivity() {
     private var remaining = 0
     private var totalSec = 0
     /**
-     * Set by a timer's onFinish so that the session counts as completed, even if finishSession is
-     * given completed = false.
-     */
-    private var completedNaturally = false
-    /**
      * The single repeating runnable of the current exercise, if there is one. It is kept so it can
      * be removed from the handler on exit.
      */
@@ -141,9 +136,6 @@ class RelaxSessionActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                // The flag is set before finishSession so the session is recorded as complete
-                // however finishSession is reached.
-                completedNaturally = true
                 finishSession(completed = true)
             }
         }.start()
@@ -289,7 +281,6 @@ class RelaxSessionActivity : AppCompatActivity() {
             }
 
             override fun onFinish() {
-                completedNaturally = true
                 onFinish?.invoke()
                 finishSession(completed = true)
             }
@@ -301,12 +292,10 @@ class RelaxSessionActivity : AppCompatActivity() {
         sessionEnded = true
         timer?.cancel()
         phaseRunnable?.let { handler.removeCallbacks(it) }
-        // A natural finish overrides completed = false.
-        val useCompleted = completed || completedNaturally
         lifecycleScope.launch {
             // A completed session is credited the full durationSec. Otherwise the elapsed time is
             // credited: a 60 s exercise stopped with 45 s remaining records 15.
-            val duration = if (useCompleted) {
+            val duration = if (completed) {
                 def.durationSec
             } else {
                 (totalSec - remaining).coerceAtLeast(0)
@@ -317,11 +306,11 @@ class RelaxSessionActivity : AppCompatActivity() {
                 "relax_${System.currentTimeMillis()}",
                 exerciseId,
                 duration,
-                useCompleted,
+                completed,
                 System.currentTimeMillis()
             )
             HealthStore.appendRelaxSession(this@RelaxSessionActivity, record)
-            if (useCompleted) {
+            if (completed) {
                 HealthStore.recordRelaxExercise(this@RelaxSessionActivity)
                 // Only the distance-gaze rests count toward the first-rest badge.
                 if (exerciseId == "rule_202020" ||
